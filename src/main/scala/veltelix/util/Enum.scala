@@ -1,0 +1,6 @@
+package veltelix.util
+
+/**
+ * Базовый класс перечислений проекта
+ */
+abstract class Enum extends Enumeration
