@@ -6,7 +6,6 @@ import javax.xml.soap.SOAPMessage
 import veltelix.xml.DocHelper
 import veltelix.xml.xstream.XStreamHelper
 
-import scala.{None, Some}
 import scala.xml.NamespaceBinding
 
 object Implicits {
