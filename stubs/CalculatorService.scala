@@ -8,9 +8,9 @@ import javax.xml.namespace.QName
 import javax.xml.soap.{MessageFactory, MimeHeaders, SOAPConstants}
 import org.w3c.dom.Element
 
-class CalculatorService(port: Int = 0) {
+class CalculatorService {
 
-    private val server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0)
+    private val server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0)
 
     server.createContext("/", exchange => {
         val headers = new MimeHeaders()
